@@ -18,10 +18,10 @@ public class Main extends JavaPlugin implements Listener{
 	
 
 //-----------CONFIG------------
-	public void config_load_create(boolean gettout){
+	public void config_load_create(boolean reload){
 		// With true, the file is reread from disk before defaults are filled in; onEnable passes
 		// false.
-		if (gettout){
+		if (reload){
 			reloadConfig();
 		}
 		int edited=0;
@@ -54,7 +54,7 @@ public class Main extends JavaPlugin implements Listener{
     		if (sender.hasPermission("nick")){
 	    		if (args.length>1){
 	    			// true once an online player with the given name has been found
-	    			boolean ptetcbon=false;
+	    			boolean found=false;
 	    			for (Player p : Bukkit.getOnlinePlayers()) {
 	    				if (p.getName().equals(args[0])){
 	    					switch (args[1]){
@@ -76,10 +76,10 @@ public class Main extends JavaPlugin implements Listener{
 	    							p.sendMessage(getConfig().getString("lang.nick.player_notif")+p.getCustomName());
 	    						}
 	    					}
-	    					ptetcbon=true;
+	    					found=true;
 	    				}
 	    			}
-	    			if (!ptetcbon){
+	    			if (!found){
 	    				sender.sendMessage(getConfig().getString("lang.nick.unfound"));
 	    			}
 	    		} else {
